@@ -1,0 +1,7 @@
+package kd.bos.metadata.entity;
+
+/**
+ * 实体元数据
+ */
+public class EntityMetadata {
+}

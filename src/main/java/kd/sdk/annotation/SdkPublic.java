@@ -1,0 +1,4 @@
+package kd.sdk.annotation;
+
+public @interface SdkPublic {
+}
