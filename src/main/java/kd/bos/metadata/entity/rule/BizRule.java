@@ -176,9 +176,8 @@ public class BizRule {
 	 * 根据业务单据规则构建实体业务规则
 	 */
 	public BR buildEntityRule(String source) {
-		// Only the error list is reset here; dependencyFields is never cleared, so calling this
-		// again on the same instance keeps every field collected by earlier builds.
 		this.errorInfos.clear();
+		this.dependencyFields.clear();
 
 		BR rule = new BR();
 		rule.setSource(source);

@@ -29,8 +29,11 @@ public class BizRuleAction {
 		this.id = value;
 	}
 
+	/**
+	 * Replaces the fields handed on by the rule; a subclass adds its own in buildAction.
+	 */
 	public void addDependencyFields(Set<String> fields) {
-		this.dependencyFields.addAll(fields);
+		this.dependencyFields = new HashSet<String>(fields);
 	}
 
 	@JsonIgnore

@@ -24,6 +24,18 @@ public class BizRuleTest {
 		return action;
 	}
 
+	private static BizRuleAction action(String id, String ownField) {
+		BizRuleAction action = new BizRuleAction() {
+			@Override
+			public Map<String, Object> buildAction() {
+				getDependencyFields().add(ownField);
+				return super.buildAction();
+			}
+		};
+		action.setId(id);
+		return action;
+	}
+
 	@Test
 	public void buildCopiesFieldsActionsAndDependencies() {
 		BizRule bizRule = new BizRule();
@@ -32,9 +44,7 @@ public class BizRuleTest {
 		bizRule.setRET(2);
 		bizRule.setSeq(3);
 		bizRule.setEnabled(false);
-		BizRuleAction trueAction = action("t1");
-		trueAction.addDependencyFields(Set.of("amount"));
-		bizRule.getTrueActions().add(trueAction);
+		bizRule.getTrueActions().add(action("t1", "amount"));
 		bizRule.getFalseActions().add(action("f1"));
 
 		BR rule = bizRule.buildEntityRule("bill");
@@ -54,8 +64,7 @@ public class BizRuleTest {
 	@Test
 	public void actionWithErrorsIsLeftOutAndItsErrorsCollected() {
 		BizRule bizRule = new BizRule();
-		BizRuleAction action = action("t1");
-		action.addDependencyFields(Set.of("amount"));
+		BizRuleAction action = action("t1", "amount");
 		ErrorInfo error = new ErrorInfo("字段不存在");
 		action.getErrorInfos().add(error);
 		bizRule.getTrueActions().add(action);
@@ -66,6 +75,19 @@ public class BizRuleTest {
 		assertEquals(1, bizRule.getErrorInfos().size());
 		assertSame(error, bizRule.getErrorInfos().get(0));
 		assertNull(rule.getDepFldKeys());
+	}
+
+	@Test
+	public void rebuildAfterEditKeepsNoStaleDependencies() {
+		BizRule bizRule = new BizRule();
+		bizRule.setPreCondition("qty > 0");
+		bizRule.getTrueActions().add(action("t1", "amount"));
+		bizRule.buildEntityRule("bill");
+		bizRule.setPreCondition("price > 0");
+
+		BR rule = bizRule.buildEntityRule("bill");
+
+		assertEquals(Set.of("price", "amount"), Set.of(rule.getDepFldKeys().split(",")));
 	}
 
 	@Test
