@@ -21,9 +21,9 @@ public class Example {
 		System.out.println("BR: " + rule.getDescription() + " | depFldKeys=" + rule.getDepFldKeys() + " | trueActions=" + rule.getTrueActions());
 
 		Validation validation = new Validation();
-		validation.setId((Object) 1001);
+		validation.setId(1001);
 		validation.setRuleType("formula");
-		validation.setLevelId((Object) "2");
+		validation.setLevelId("2");
 		PreCondition preCondition = new PreCondition();
 		preCondition.setExpression("qty > 0");
 		preCondition.setDescription(new LocaleString("数量必须大于0"));

@@ -44,6 +44,6 @@ public class PermissionItem {
      * The map comes from a JSON round trip of this object, so it holds the serialized properties.
      */
     public Map<String, Object> createPermItems() {
-        return (Map<String, Object>) SerializationUtils.fromJsonString(SerializationUtils.toJsonString(this), Map.class);
+        return SerializationUtils.fromJsonString(SerializationUtils.toJsonString(this), Map.class);
     }
 }

@@ -50,6 +50,6 @@ public class BizRuleAction {
 	 * 构建运行时动作：序列化后的属性
 	 */
 	public Map<String, Object> buildAction() {
-		return (Map<String, Object>) SerializationUtils.fromJsonString(SerializationUtils.toJsonString(this), Map.class);
+		return SerializationUtils.fromJsonString(SerializationUtils.toJsonString(this), Map.class);
 	}
 }

@@ -60,7 +60,7 @@ public class Validation implements Serializable, IInheritFlag {
 	{
 		// The map is built by round-tripping this object through JSON, so its keys follow the
 		// serialized property names.
-		return (Map<String, Object>) SerializationUtils.fromJsonString(SerializationUtils.toJsonString(this), Map.class);
+		return SerializationUtils.fromJsonString(SerializationUtils.toJsonString(this), Map.class);
 	}
 	
 	/**

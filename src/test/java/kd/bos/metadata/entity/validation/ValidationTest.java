@@ -13,8 +13,8 @@ public class ValidationTest {
 
 	private static Validation validation(String ruleType) {
 		Validation validation = new Validation();
-		validation.setId((Object) 7);
-		validation.setLevelId((Object) "2");
+		validation.setId(7);
+		validation.setLevelId("2");
 		validation.setRuleType(ruleType);
 		PreCondition preCondition = new PreCondition();
 		preCondition.setExpression("qty > 0");
