@@ -13,7 +13,7 @@ public class BR {
 	private String source;
 	private String preCondition;
 	private LocaleString localPreDescription;
-	private int RET;
+	private int raiseEventType;
 	private String description;
 	private boolean enabled;
 	private int seq;
@@ -46,11 +46,11 @@ public class BR {
 	}
 
 	public int getRET() {
-		return this.RET;
+		return this.raiseEventType;
 	}
 
-	public void setRET(int RET) {
-		this.RET = RET;
+	public void setRET(int raiseEventType) {
+		this.raiseEventType = raiseEventType;
 	}
 
 	public String getDescription() {
